@@ -1,0 +1,40 @@
+package perlin.percentage1;
+
+import android.os.CountDownTimer;
+
+public class MyCountDownTimer extends CountDownTimer {
+	/**
+	 * Static, so every timer's ticks overwrite the same remaining-milliseconds value.
+	 */
+	public static int x;
+	        public boolean isrunning=false;
+	        public MyCountDownTimer(long startTime, long interval) {
+	            super(startTime, interval);
+	        }
+
+	        protected void onPause(){
+	        	
+	        }
+	        @Override
+	        public void onFinish() {
+	        	isrunning=false;
+	        }
+
+	        @Override
+			public void onTick(long millisUntilFinished) {
+	             x =(int) millisUntilFinished;
+	        }
+
+			public boolean isRunning() {
+				return isrunning;
+			}
+
+			/**
+			 * Calling start() directly leaves isrunning false.
+			 */
+			public void startCountDown() {
+				isrunning=true;
+				start();
+				
+			}
+	    }
