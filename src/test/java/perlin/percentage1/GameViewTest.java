@@ -1,8 +1,7 @@
 package perlin.percentage1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +86,7 @@ public class GameViewTest {
                     assertTrue(view.borde[i][j].tocha >= 0);
                     if (view.borde[i][j].tocha == view.pitaron) holding++;
                 }
-                else assertEquals(null, view.borde[i][j]);
+                else assertNull(view.borde[i][j]);
             }
         }
         assertTrue(holding >= 1);
