@@ -158,6 +158,13 @@ public class GameView extends View {
         rand_targil_mult();
         
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The view leaves its window when its activity is destroyed, so the gong is freed here.
+        mAudio.release();
+    }
  
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {

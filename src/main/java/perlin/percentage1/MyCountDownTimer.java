@@ -37,4 +37,13 @@ public class MyCountDownTimer extends CountDownTimer {
 				start();
 				
 			}
+
+			/**
+			 * cancel() is final in CountDownTimer, so a cancel that should clear isrunning goes
+			 * through here.
+			 */
+			public void cancelCountDown() {
+				isrunning=false;
+				cancel();
+			}
 	    }

@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameViewTest {
 
+    private ActivityController<MainActivity> controller;
     private ViewGroup content;
     private GameView view;
     private int cardW, cardH;
@@ -29,7 +31,8 @@ public class GameViewTest {
     public void startApp() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://perlin.percentage1/" + R.raw.gong),
                 new ShadowMediaPlayer.MediaInfo(300, 0));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         content = activity.findViewById(android.R.id.content);
         view = (GameView) content.getChildAt(0);
@@ -90,6 +93,9 @@ public class GameViewTest {
             }
         }
         assertTrue(holding >= 1);
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(view.mAudio).getState());
     }
 
     @Test

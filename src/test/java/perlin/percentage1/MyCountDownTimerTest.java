@@ -24,5 +24,9 @@ public class MyCountDownTimerTest {
         assertTrue(timer.isRunning());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertFalse(timer.isRunning());
+
+        timer.startCountDown();
+        timer.cancelCountDown();
+        assertFalse(timer.isRunning());
     }
 }
