@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -32,9 +31,7 @@ public class GameViewTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://perlin.percentage1/" + R.raw.gong),
                 new ShadowMediaPlayer.MediaInfo(300, 0));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        content = activity.findViewById(android.R.id.content);
+        content = controller.get().findViewById(android.R.id.content);
         view = (GameView) content.getChildAt(0);
         cardW = view.getWidth() / view.COL;
         cardH = view.getHeight() / view.SCREEN_PART;
