@@ -10,8 +10,6 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.reflect.Array;
-
 public class GameView extends View {
     
     final int ROW = 3;//מספר שורות
@@ -140,9 +138,8 @@ public class GameView extends View {
         aimyelloPaint.setTextAlign(Paint.Align.LEFT);
         aimyelloPaint.setTextSize(25 * scale);
         
-        int[] dims = {ROW,COL};
         // This makes a ROW x COL array whose cells all start null.
-        borde = (CardPlaceAndNumber[][]) Array.newInstance (CardPlaceAndNumber.class,dims); //יצירת מערך
+        borde = new CardPlaceAndNumber[ROW][COL]; //יצירת מערך
         
         for (int i = 0; i <= ROW -1;i++)
             {
