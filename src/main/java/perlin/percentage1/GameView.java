@@ -254,9 +254,6 @@ public class GameView extends View {
  
     @Override
     protected void onDraw(Canvas canvas) {
-    	
-       int newH = (screenW > screenH)?screenH:screenW;
-       int newW = (screenW > screenH)?screenW:screenH;
         
     	canvas.drawBitmap(levels_pic, scaledCardW*4, scaledCardH*3, null);
     	canvas.drawText("Levels:"+Integer.toString(level), (scaledCardW*4) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/2), blackPaint);
