@@ -6,7 +6,7 @@ public class MyCountDownTimer extends CountDownTimer {
 	/**
 	 * Static, so every timer's ticks overwrite the same remaining-milliseconds value.
 	 */
-	public static int x;
+	public static int remainingMillis;
 	        public boolean isrunning=false;
 	        public MyCountDownTimer(long startTime, long interval) {
 	            super(startTime, interval);
@@ -22,7 +22,7 @@ public class MyCountDownTimer extends CountDownTimer {
 
 	        @Override
 			public void onTick(long millisUntilFinished) {
-	             x =(int) millisUntilFinished;
+	             remainingMillis =(int) millisUntilFinished;
 	        }
 
 			public boolean isRunning() {

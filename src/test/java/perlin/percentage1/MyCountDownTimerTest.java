@@ -16,11 +16,11 @@ public class MyCountDownTimerTest {
     @Test
     public void startCountDownRunsTicksAndFinishes() {
         MyCountDownTimer timer = new MyCountDownTimer(1000, 100);
-        MyCountDownTimer.x = -1;
+        MyCountDownTimer.remainingMillis = -1;
         timer.startCountDown();
         assertTrue(timer.isRunning());
         ShadowLooper.idleMainLooper(350, TimeUnit.MILLISECONDS);
-        assertTrue(MyCountDownTimer.x > 0 && MyCountDownTimer.x < 1000);
+        assertTrue(MyCountDownTimer.remainingMillis > 0 && MyCountDownTimer.remainingMillis < 1000);
         assertTrue(timer.isRunning());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertFalse(timer.isRunning());
