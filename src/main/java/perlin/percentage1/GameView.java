@@ -255,23 +255,23 @@ public class GameView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         
-    	canvas.drawBitmap(levels_pic, scaledCardW*4, scaledCardH*3, null);
-    	canvas.drawText("Levels:"+Integer.toString(level), (scaledCardW*4) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/2), redPaint);
+    	canvas.drawBitmap(levels_pic, scaledCardW*(COL-1), scaledCardH*ROW, null);
+    	canvas.drawText("Levels:"+Integer.toString(level), (scaledCardW*(COL-1)) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH/2), redPaint);
     	
-    	canvas.drawBitmap(levels_pic, (scaledCardW/50), scaledCardH*3, null);
+    	canvas.drawBitmap(levels_pic, (scaledCardW/50), scaledCardH*ROW, null);
     	
-    	if (help_on_off == 0) canvas.drawText("Help off:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/2), redPaint);
+    	if (help_on_off == 0) canvas.drawText("Help off:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH/2), redPaint);
     	else if (help_on_off == 1) {
-    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/4)+(scaledCardH/4), redPaint);
-    		canvas.drawText("     1", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH*11/24)+(scaledCardH/4), redPaint);
+    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH/4)+(scaledCardH/4), redPaint);
+    		canvas.drawText("     1", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH*11/24)+(scaledCardH/4), redPaint);
     	}
     	else if (help_on_off == 2) {
-    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/2), redPaint);
-    		canvas.drawText("    2", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH*3/4), redPaint);
+    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH/2), redPaint);
+    		canvas.drawText("    2", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH*3/4), redPaint);
     	}
     	else if (help_on_off == 3) {
-    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH/2), redPaint);
-    		canvas.drawText("    3", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*3) +(scaledCardH*3/4), redPaint);
+    		canvas.drawText("Help on:", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH/2), redPaint);
+    		canvas.drawText("    3", (scaledCardW/50) + (scaledCardW/10), (scaledCardH*ROW) +(scaledCardH*3/4), redPaint);
     	}
      	        
      	// num_targil counts correct answers. Each one swaps in the next picture, a9 down to a2,
@@ -413,7 +413,7 @@ public class GameView extends View {
      	
      	if (flag_lng == 0) {
      		canvas.drawBitmap(lng_pic, scaledCardW*2, (float) (3.75*scaledCardH), null);
-    		canvas.drawText("Ins:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+    		canvas.drawText("Ins:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
      	}
      	else {
      		// The black overlay hides the game while instructions show. The language button is
@@ -423,7 +423,7 @@ public class GameView extends View {
      		canvas.drawBitmap(lng_pic, scaledCardW*2, (float) (3.75*scaledCardH), null);
      	
      		if (flag_lng == 1) {	
-    			canvas.drawText("EN:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+    			canvas.drawText("EN:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			
      			// drawText takes a baseline, so line k sits at k times the text size, which keeps
      			// the lines from overlapping.
@@ -449,7 +449,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 2) {
      			
-        		canvas.drawText("ES:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("ES:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("Elija la respuesta correcta ", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("a la ejercicio de Porcentaje.", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("En la parte inferior de la ", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -472,7 +472,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 3) {
      			
-        		canvas.drawText("FR:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("FR:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("Choisissez la bonne réponse à la", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("exercice en pourcentage.", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("Au bas de l'écran", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -494,7 +494,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 4) {
      			
-        		canvas.drawText("PT:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("PT:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("Escolha a resposta correta ", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("para o exercício,em percentagem.", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("Na parte inferior da tela", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -515,7 +515,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 5) {
      			
-        		canvas.drawText("HEB:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("HEB:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("בחר את התשובה לתרגיל באחוזים   ", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("בתחתית המסך אתה יכול לראות     ", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("מספר  מינוס אחוז                ", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -535,7 +535,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 6) {
      			
-        		canvas.drawText("KO:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("KO:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("올바른 답을 선택", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("도움말을 보려면 :", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("도움말 버튼을 클릭합니다.", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -547,7 +547,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 7) {
      			
-        		canvas.drawText("CH:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("CH:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
     			canvas.drawText("选择正确的答案", 0, (float)( 1*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("得到的帮助：.", 0, (float)( 2*framePaint.getTextSize()), framePaint);
     	    	canvas.drawText("点击帮助按钮。", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -561,7 +561,7 @@ public class GameView extends View {
      		
      		if (flag_lng == 8) {
      			
-        		canvas.drawText("JAP:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*3) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
+        		canvas.drawText("JAP:", (scaledCardW/50) + (float)(2.2*scaledCardW), (scaledCardH*ROW) +(scaledCardH*3/4)+(scaledCardH*3/16), redPaint);
         		canvas.drawText("正しい答えを選択してください", 0, (float)( 1*framePaint.getTextSize()), framePaint);
         		canvas.drawText("ヘルプボタンをクリックしてください", 0, (float)( 2*framePaint.getTextSize()), framePaint);
         		canvas.drawText("ヘルプを取得するには.", 0, (float)( 3*framePaint.getTextSize()), framePaint);
@@ -615,12 +615,12 @@ public class GameView extends View {
     	}
     	
     	if (flag_lng == 0) {
-    		if (X > (scaledCardW*4) && X < (scaledCardW*4) + 0 + scaledCardW &&
-    				Y > (scaledCardH* 3)+ 0 && Y < (scaledCardH* 3) + 0 + scaledCardH) {//כפתור הרמות
+    		if (X > (scaledCardW*(COL-1)) && X < (scaledCardW*(COL-1)) + 0 + scaledCardW &&
+    				Y > (scaledCardH*ROW)+ 0 && Y < (scaledCardH*ROW) + 0 + scaledCardH) {//כפתור הרמות
     		flag_level=true;
     		}
     		if (X > (scaledCardW/50) && X < (scaledCardW/50) + 0 + scaledCardW &&
-    				Y > (scaledCardH* 3)+ 0 && Y < (scaledCardH* 3) + 0 + scaledCardH) {//כפתור העזרה
+    				Y > (scaledCardH*ROW)+ 0 && Y < (scaledCardH*ROW) + 0 + scaledCardH) {//כפתור העזרה
     			fleg_help=true;
     		}
     	}
